@@ -1,0 +1,9 @@
+package com.melnelor.api.setting.dto;
+
+import lombok.Data;
+
+@Data
+public class ExternalTypeDTO {
+	private String type;
+	private String name;
+}

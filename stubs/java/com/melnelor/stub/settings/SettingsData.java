@@ -6,8 +6,13 @@ import com.melnelor.api.setting.dto.DataAuthRoleDTO;
 import com.melnelor.api.setting.dto.EnvVariableDTO;
 import com.melnelor.api.setting.dto.ExternalTypeDTO;
 import com.melnelor.api.setting.dto.ExternalUniteDTO;
+import com.melnelor.api.setting.dto.HolidayDTO;
+import com.melnelor.api.setting.dto.HolidayScheduleDTO;
+import com.melnelor.api.setting.dto.PrivilegeDescriptorDTO;
 import com.melnelor.api.setting.dto.ProxyConfigDTO;
 import com.melnelor.api.setting.dto.ScriptDTO;
+import com.melnelor.api.setting.dto.WorkDateLineDTO;
+import com.melnelor.api.setting.dto.WorkDateLineScheduleDTO;
 import com.melnelor.common.db.criteria.QueryFilter;
 import com.melnelor.common.db.criteria.QueryResult;
 import com.melnelor.common.util.ParseUtil;
@@ -34,6 +39,11 @@ public class SettingsData {
 	private List<ExternalUniteDTO> externals;
 	private List<ProxyConfigDTO> proxyConfigs;
 	private List<ScriptDTO> scripts;
+	private List<HolidayScheduleDTO> holidaySchedules;
+	private List<HolidayDTO> holidays;
+	private List<PrivilegeDescriptorDTO> privilegeDescriptors;
+	private List<WorkDateLineScheduleDTO> workDateLineSchedules;
+	private List<WorkDateLineDTO> workDateLines;
 
 	static <T> T first(List<T> records, Predicate<T> test) {
 		return records.stream().filter(test).findFirst().orElse(null);

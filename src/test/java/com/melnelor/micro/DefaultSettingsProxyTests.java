@@ -1,0 +1,20 @@
+package com.melnelor.micro;
+
+import static org.assertj.core.api.Assertions.assertThat;
+
+import com.melnelor.api.setting.dto.CredentialDTO;
+
+import org.junit.jupiter.api.Test;
+import org.springframework.test.context.TestPropertySource;
+
+/**
+ * Job 1 with {@code application.yml} left out: every Feign client falls back to its default service name and context path.
+ */
+@TestPropertySource(properties = "spring.config.name=none")
+class DefaultSettingsProxyTests extends StubbedProxyTest {
+
+	@Test
+	void credentialsReachTheSettingsServiceByDefault() {
+		assertThat(rest.getForObject("/credential/getCredentialDTOById?id=c1", CredentialDTO.class).getId()).isEqualTo("c1");
+	}
+}

@@ -37,7 +37,7 @@ public class HolidayProxyController {
 	@GetMapping("getHolidayById")
 	@Operation(summary = "获取节假日")
 	public HolidayDTO getHolidayById(@Parameter(name = "holidayId", description = "节假日id", required = true) @RequestParam(value = "holidayId", required = true) String holidayId) {
-		return (HolidayDTO) ParseUtil.parseValue(HolidayDTO.class, holidayRemoteService.getHolidayById(holidayId));
+		return ParseUtil.parseValue(HolidayDTO.class, holidayRemoteService.getHolidayById(holidayId));
 	}
 
 	@GetMapping("getHolidayByDate")

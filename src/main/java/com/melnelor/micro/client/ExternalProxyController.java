@@ -36,15 +36,13 @@ public class ExternalProxyController {
     @PostMapping("listExternal")
     @Operation(summary = "获取:所有的外部化配置")
     public List<ExternalUniteDTO> listExternal(@Parameter(description = "类型", required = false) @RequestParam(value = "queryFilter", required = false) String queryFilter) {
-        List<ExternalUniteDTO> list = externalRemoteService.listExternal(queryFilter);
-        return list;
+        return externalRemoteService.listExternal(queryFilter);
     }
 
     @PostMapping("searchExternalDTOById")
     @Operation(summary = "获取:所有的外部化配置")
     public ExternalUniteDTO searchExternalDTOById(@Parameter(description = "外部配置Id", required = true) @RequestParam(value = "externalId", required = true) String externalId) {
-        ExternalUniteDTO externalUniteDTO = externalRemoteService.searchExternalDTOById(externalId);
-        return externalUniteDTO;
+        return externalRemoteService.searchExternalDTOById(externalId);
     }
 
     public ExternalUniteDTO getExternalByType(String smsType) {

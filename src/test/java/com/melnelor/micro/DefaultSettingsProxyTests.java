@@ -8,7 +8,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.test.context.TestPropertySource;
 
 /**
- * Job 1 with {@code application.yml} left out: every Feign client falls back to its default service name and context path.
+ * Credentials with {@code application.yml} left out: every Feign client falls back to its default service name and context path.
  */
 @TestPropertySource(properties = "spring.config.name=none")
 class DefaultSettingsProxyTests extends StubbedProxyTest {

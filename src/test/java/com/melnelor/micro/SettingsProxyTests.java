@@ -22,7 +22,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.http.HttpStatus;
 
 /**
- * Jobs 1, 2, 3, 4, 8 and 9: each through the proxy endpoints, the Feign clients and the settings stand-in.
+ * Credentials, data authority, environment variables, external integrations, proxy configuration and scripts: each through the proxy endpoints, the Feign clients and the settings stand-in.
  */
 class SettingsProxyTests extends StubbedProxyTest {
 

@@ -20,7 +20,7 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpMethod;
 
 /**
- * Jobs 5, 6, 7 and 10: each through the proxy endpoints, the Feign clients and the settings stand-in.
+ * Holidays, work calculations, privilege descriptors and work date lines: each through the proxy endpoints, the Feign clients and the settings stand-in.
  */
 class WorkCalendarProxyTests extends StubbedProxyTest {
 
